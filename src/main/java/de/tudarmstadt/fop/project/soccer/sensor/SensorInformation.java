@@ -1,0 +1,6 @@
+package de.tudarmstadt.fop.project.soccer.sensor;
+
+/**
+ * This is the base interface that different Message types implement.
+ */
+public interface SensorInformation {}
