@@ -37,6 +37,19 @@ public abstract class Lexer {
    public abstract Token nextToken() throws ParseException;
 
    /**
+    * Reads an optional '-' and digits, with '.' among them if fraction is set. The token made from
+    * the text checks that it is a well-formed number.
+    */
+   protected String readNumber(boolean fraction) {
+      int start = pos;
+      if (la == '-')
+         consume();
+      while (Character.isDigit(la) || fraction && la == '.')
+         consume();
+      return input.substring(start, pos);
+   }
+
+   /**
     * Empty input reports false right after construction.
     */
    public boolean hasNext() {
