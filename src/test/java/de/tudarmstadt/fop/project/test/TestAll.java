@@ -9,6 +9,9 @@ import de.tudarmstadt.fop.project.test.bracket.TemplateBracketParserTest;
 import de.tudarmstadt.fop.project.test.bracket.TemplateBracketWithWsTest;
 import de.tudarmstadt.fop.project.test.expression.TemplateExpressionLexerTest;
 import de.tudarmstadt.fop.project.test.expression.TemplateExpressionParserTest;
+import de.tudarmstadt.fop.project.test.soccer.GameModelTest;
+import de.tudarmstadt.fop.project.test.soccer.HierachicalControllerTest;
+import de.tudarmstadt.fop.project.test.soccer.PlayerTest;
 import de.tudarmstadt.fop.project.test.soccer.parser.TemplateSoccerParserTest;
 
 import org.junit.runner.RunWith;
@@ -37,7 +40,10 @@ import org.junit.runners.Suite;
 	TemplateExpressionParserTest.class,
 
 	// soccer
-	TemplateSoccerParserTest.class
+	TemplateSoccerParserTest.class,
+	GameModelTest.class,
+	HierachicalControllerTest.class,
+	PlayerTest.class
 })
 public class TestAll {
 
