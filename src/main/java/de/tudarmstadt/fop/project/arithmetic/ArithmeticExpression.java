@@ -3,6 +3,7 @@ package de.tudarmstadt.fop.project.arithmetic;
 import de.tudarmstadt.fop.project.parser.tokens.ArithmeticOperatorToken;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * A binary arithmetic node whose value comes from its two operands and one operator token.
@@ -25,10 +26,10 @@ public class ArithmeticExpression {
 			return left.getValue().subtract(right.getValue());
 		case TIMES:
 			return left.getValue().multiply(right.getValue());
-		// BigDecimal.divide throws ArithmeticException for a zero divisor and for a quotient
-		// without a finite decimal expansion, e.g. 1/3.
+		// A quotient without a finite decimal expansion, e.g. 1/3, is rounded to 34 digits; a zero
+		// divisor throws ArithmeticException.
 		case DIVISION:
-			return left.getValue().divide(right.getValue());
+			return left.getValue().divide(right.getValue(), MathContext.DECIMAL128);
 		// Reached only for an operator type not covered by the four cases above.
 		default:
 			throw new IllegalStateException();

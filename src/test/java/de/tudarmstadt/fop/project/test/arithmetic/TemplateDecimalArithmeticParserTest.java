@@ -26,9 +26,8 @@ public class TemplateDecimalArithmeticParserTest {
 	}
 
 	@Test
-	public void divisionWithoutFiniteQuotientThrows() throws ParseException {
-		ArithmeticExpression third = parse("(/ 1 3)");
-		assertThrows(ArithmeticException.class, third::evaluate);
+	public void divisionWithoutFiniteQuotientRounds() throws ParseException {
+		assertEquals(new BigDecimal("0.3333333333333333333333333333333333"), parse("(/ 1 3)").evaluate());
 		assertThrows(ParseException.class, () -> parse("(/ 1 3) 4"));
 	}
 }
