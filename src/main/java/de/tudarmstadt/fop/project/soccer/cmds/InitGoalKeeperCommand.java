@@ -1,7 +1,8 @@
 package de.tudarmstadt.fop.project.soccer.cmds;
 
 /**
- * Same as a player init, but with "(goalie)" added so the player registers as goalkeeper.
+ * Same as a player init, with spaces removed from the name, but with "(goalie)" added so the
+ * player registers as goalkeeper.
  */
 public class InitGoalKeeperCommand extends CommandImpl {
 	
@@ -20,7 +21,7 @@ public class InitGoalKeeperCommand extends CommandImpl {
 	public String toCommandString() {
 		StringBuilder buf = new StringBuilder();
 		// For "A" this gives "(init A (version 14) (goalie))".
-		buf.append("(init ").append(this.name).append(" (version ").append(SERVER_VERSION).append(") (goalie))");
+		buf.append("(init ").append(this.name.replace(" ","")).append(" (version ").append(SERVER_VERSION).append(") (goalie))");
 		return buf.toString();
 	}
 	

@@ -18,7 +18,7 @@ public abstract class UDPClient extends Thread {
 	private static final Logger logger = Logger.getLogger(UDPClient.class.getName());
 	private final String hostname;
 	private int port;
-	private boolean isRunning;
+	private volatile boolean isRunning;
 	private InetAddress host;
 	private DatagramSocket socket;
 	/**
@@ -128,19 +128,33 @@ public abstract class UDPClient extends Thread {
 						e.printStackTrace();
 					}					
 				}
+				socket.close();
 
 			} else {
 				super.start();
 			}
 		} catch (SocketException e) {
 			e.printStackTrace();
+			disconnect();
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
+			disconnect();
 		} catch (IOException e) {
 			e.printStackTrace();
+			disconnect();
 		}
 	}
 	
+	/**
+	 * Ends a run that failed: the client no longer counts as running or connected, and its socket
+	 * is closed.
+	 */
+	private void disconnect() {
+		isRunning = false;
+		connected = false;
+		if (socket != null) socket.close();
+	}
+
 	/**
 	 * Only valid after the first reply has set host and socket; earlier calls fail.
 	 */

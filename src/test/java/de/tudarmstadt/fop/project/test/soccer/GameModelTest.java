@@ -20,6 +20,8 @@ import de.tudarmstadt.fop.project.soccer.sensor.obj.PlayerInfo;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -55,6 +57,7 @@ public class GameModelTest {
 		player.process("(see 3 ((f c) 10.5 -20) ((b) 5 0) ((p \"OPP\" 7) 20 30))");
 		assertEquals(new BigDecimal("10.5"), model.canSee(new FieldFlag(FlagHPos.CENTER, FlagVPos.CENTER)).getDistance());
 		assertEquals(new BigDecimal("5"), model.canSee(Ball.INSTANCE).getDistance());
+		assertTrue(new HashSet<Object>(List.of(model.canSee(Ball.INSTANCE).getSoccerObject())).contains(new Ball()));
 		assertEquals(30, model.canSee(new PlayerInfo("OPP", 7, false)).getDirection());
 		assertNull(model.canSee(new PlayerInfo("OPP", 8, false)));
 		assertNull(model.canSee(new Goal(FlagHPos.RIGHT)));

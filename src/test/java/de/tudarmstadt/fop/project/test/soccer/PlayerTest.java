@@ -1,8 +1,10 @@
 package de.tudarmstadt.fop.project.test.soccer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import de.tudarmstadt.fop.project.soccer.cmds.DashCommand;
+import de.tudarmstadt.fop.project.soccer.cmds.InitGoalKeeperCommand;
 import de.tudarmstadt.fop.project.soccer.controller.Action;
 import de.tudarmstadt.fop.project.soccer.controller.ControllerImpl;
 import de.tudarmstadt.fop.project.soccer.entities.team.Player;
@@ -73,6 +75,21 @@ public class PlayerTest {
 			assertEquals(GameMode.PLAY_ON, model.getCurrentGameMode());
 			assertEquals(List.of("---Player: [FOP  1]-> failed on: (hear 4 referee"), warnings);
 		}
+	}
+
+	@Test
+	public void goalkeeperInitKeepsTheTeamNameOneTerm() {
+		assertEquals("(init MyTeam (version 14) (goalie))", new InitGoalKeeperCommand("My Team").toCommandString());
+	}
+
+	@Test(timeout = 10000)
+	public void failedHandshakeLeavesTheClientStoppedAndUnconnected() throws Exception {
+		Player player = new Player("FOP", 1, "nohost.invalid", 6000) {
+		};
+		player.connect();
+		player.join();
+		assertFalse(player.isRunning());
+		assertFalse(player.isConnected());
 	}
 
 	private static DatagramPacket receive(DatagramSocket socket) throws IOException {

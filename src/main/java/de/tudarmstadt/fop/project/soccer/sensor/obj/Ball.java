@@ -21,6 +21,14 @@ public class Ball implements SoccerObject {
 	public boolean equals(Object obj) {
 		return obj instanceof Ball;
 	}
+
+	/**
+	 * Every Ball equals every other, so all share one hash.
+	 */
+	@Override
+	public int hashCode() {
+		return Ball.class.getName().hashCode();
+	}
 	
 	@Override
 	public String toString() {
