@@ -18,9 +18,8 @@ public abstract class HierarchicalControllerImpl<M extends GameModel, C extends 
 	 */
 	private final Class<? extends ControllerConfig> configType;
 	
-	@SuppressWarnings("unchecked")
 	public HierarchicalControllerImpl(C config) {
-		this.configType = (Class<? extends ControllerConfig>)config.getClass();
+		this.configType = config.getClass();
 		// Called from the constructor, so a subclass override runs before that subclass's own
 		// field initializers.
 		configure(config);

@@ -62,7 +62,7 @@ public class SeeInfo implements SensorInformation, Iterable<SoccerObjectInfo> {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((objectInfos == null) ? 0 : objectInfos.hashCode());
-		result = prime * result + (int) (time ^ (time >>> 32));
+		result = prime * result + (time ^ (time >>> 32));
 		return result;
 	}
 
