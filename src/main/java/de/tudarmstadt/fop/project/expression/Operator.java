@@ -21,14 +21,14 @@ public class Operator {
 	}
 	
 	public boolean isExpression() {
-		return expression != null ? true : false;
+		return expression != null;
 	}
 	
 	/**
 	 * True only when built from an identifier token.
 	 */
 	public boolean isPrimitive() {
-		return identifier != null ? true : false;
+		return identifier != null;
 	}
 	
 	public String getIdentifier() {

@@ -107,9 +107,7 @@ public abstract class UDPClient extends Thread {
 				// Replies come from a port that differs from the one the init was sent to.
 				port = p.getPort();
 
-				String firstMessage = buffer.asString();
-
-				process(firstMessage);
+				process(buffer.asString());
 
 				while (isRunning) {
 					
